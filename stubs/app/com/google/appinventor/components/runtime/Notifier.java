@@ -1,0 +1,16 @@
+package com.google.appinventor.components.runtime;
+
+import android.widget.Toast;
+
+/* Stand-in for App Inventor's Notifier: tells the person something in a short popup. */
+public class Notifier implements Component {
+  private final Form form;
+
+  public Notifier(ComponentContainer container) {
+    form = container.$form();
+  }
+
+  public void ShowAlert(String notice) {
+    Toast.makeText(form, notice, Toast.LENGTH_LONG).show();
+  }
+}
