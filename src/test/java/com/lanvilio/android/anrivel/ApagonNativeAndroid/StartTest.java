@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /* Starts the app's launcher screen, as the manifest names it, and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
-public class Start {
+public class StartTest {
   @Test
   public void launcherShowsItsNoticeCancelAndContinue() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
