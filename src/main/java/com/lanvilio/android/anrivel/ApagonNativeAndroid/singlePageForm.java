@@ -181,11 +181,12 @@ public class singlePageForm extends Form {
     return Values.empty;
   }
 
+  /** g$power's first value: not answered yet. */
   static Object lambda5() {
     return "";
   }
 
-  /** The kind of place starts unanswered, as the power answer does. */
+  /** g$place's first value: not answered yet. */
   static Object lambda6() {
     return "";
   }
