@@ -3,6 +3,7 @@ package com.lanvilio.android.anrivel.ApagonNativeAndroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,7 +72,7 @@ public class SinglePageFormTest {
     Intent next = shadowOf(report).getNextStartedActivity();
     assertEquals(confirmationScreen.class.getName(), next.getComponent().getClassName());
     assertEquals("Report 1 recorded: power=yes, place=business", next.getStringExtra("APP_INVENTOR_START"));
-    assertEquals(true, page(address + "/map").contains("<li>Report 1: power=yes, place=business</li>"));
+    assertTrue(page(address + "/map").contains("<li>Report 1: power=yes, place=business</li>"));
   }
 
   @Test
@@ -96,7 +97,7 @@ public class SinglePageFormTest {
     report.residenceButton.getView().performClick();
     report.sendButton.getView().performClick();
     Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-    assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("No se pudo enviar el reporte: No answer from"));
+    assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No se pudo enviar el reporte: No answer from"));
     assertFalse(report.isFinishing());
   }
 
