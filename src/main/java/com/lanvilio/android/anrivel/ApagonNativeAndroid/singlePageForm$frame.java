@@ -447,10 +447,10 @@ public class singlePageForm$frame extends ModuleBody
         ctx.pc = 1;
         return 0;
 
-      // Only a singlePageForm instance is accepted here, yet apply1 passes arg1 to
-      // processException without casting it.
+      // Only a Throwable is accepted here, and apply1 passes arg1 to processException without
+      // casting it.
       case 12:
-        if (! (arg1 instanceof singlePageForm))
+        if (! (arg1 instanceof Throwable))
           return -786431;
         ctx.value1 = arg1;
         ctx.proc = proc;
@@ -567,16 +567,16 @@ public class singlePageForm$frame extends ModuleBody
       // The arguments are checked one at a time, and the first one that fails decides the result.
       // Arguments after a failing one are never stored.
       case 13:
-        if (! (arg1 instanceof singlePageForm))
+        if (! (arg1 instanceof Component))
           return -786431;
         ctx.value1 = arg1;
-        if (! (arg2 instanceof Component))
+        if (! (arg2 instanceof String))
           return -786430;
         ctx.value2 = arg2;
         if (! (arg3 instanceof String))
           return -786429;
         ctx.value3 = arg3;
-        if (! (arg4 instanceof String))
+        if (! (arg4 instanceof Object[]))
           return -786428;
         ctx.value4 = arg4;
         ctx.proc = proc;

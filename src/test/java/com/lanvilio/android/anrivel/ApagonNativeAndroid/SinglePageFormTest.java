@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import com.google.appinventor.components.runtime.Button;
+import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 import java.io.IOException;
 import java.net.URL;
@@ -99,6 +100,14 @@ public class SinglePageFormTest {
     Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No se pudo enviar el reporte: No answer from"));
     assertFalse(report.isFinishing());
+  }
+
+  @Test
+  public void frameDispatchesAnEventToItsHandler() throws Throwable {
+    ModuleMethod click = (ModuleMethod) report.lookupHandler("bizButton", "Click");
+    ModuleMethod dispatch = new ModuleMethod(click.module, 13, "dispatchEvent", 4);
+    assertEquals(Boolean.TRUE, dispatch.applyN(new Object[] {report.bizButton, "bizButton", "Click", new Object[0]}));
+    assertEquals("business", report.globalVarEnvironment.get(Symbol.valueOf("g$place")));
   }
 
   private static int color(Button button) {
