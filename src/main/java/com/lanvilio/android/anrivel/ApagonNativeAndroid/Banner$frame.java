@@ -289,7 +289,7 @@ public class Banner$frame extends ModuleBody {
     Component component;
     String componentName;
     String eventName;
-    Object[] objectArray;
+    Object[] args;
     switch (moduleMethod.selector) {
       case 8:
         this.$main.addToComponents(object, object2, object3, object4);
@@ -311,11 +311,11 @@ public class Banner$frame extends ModuleBody {
           throw new WrongType(classCastException, "dispatchEvent", 3, object3);
         }
         try {
-          objectArray = (Object[]) object4;
+          args = (Object[]) object4;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 4, object4);
         }
-        return this.$main.dispatchEvent(component, componentName, eventName, objectArray) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       default: return super.apply4(moduleMethod, object, object2, object3, object4);
     }
   }
